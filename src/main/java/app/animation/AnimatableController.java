@@ -1,0 +1,47 @@
+package app.animation;
+
+import android.graphics.drawable.Animatable;
+
+import graphics.VectorAnimationDrawable;
+
+import support.ViewBinder;
+
+/**
+ * Mode 0 drives the Animatable directly. Any other mode casts it to VectorAnimationDrawable, so a
+ * different type throws ClassCastException.
+ */
+public final class AnimatableController extends ViewBinder {
+    public final Animatable animatable;
+
+    public AnimatableController(Animatable animatable, int mode) {
+        this.mode = mode;
+
+        this.animatable = animatable;
+    }
+
+    @Override
+    public final void start() {
+        switch (this.mode) {
+            case 0:
+                this.animatable.start();
+                return;
+            default:
+                ((VectorAnimationDrawable) this.animatable).start();
+                return;
+        }
+    }
+
+    @Override
+    public final void stop() {
+        switch (this.mode) {
+            case 0:
+                this.animatable.stop();
+                return;
+            default:
+                ((VectorAnimationDrawable) this.animatable).stop();
+                return;
+        }
+    }
+
+    public final int mode;
+}
