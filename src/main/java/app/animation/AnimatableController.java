@@ -2,7 +2,7 @@ package app.animation;
 
 import android.graphics.drawable.Animatable;
 
-import graphics.VectorAnimationDrawable;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import support.ViewBinder;
 
@@ -26,7 +26,7 @@ public final class AnimatableController extends ViewBinder {
                 this.animatable.start();
                 return;
             default:
-                ((VectorAnimationDrawable) this.animatable).start();
+                ((AnimatedVectorDrawableCompat) this.animatable).start();
                 return;
         }
     }
@@ -38,7 +38,7 @@ public final class AnimatableController extends ViewBinder {
                 this.animatable.stop();
                 return;
             default:
-                ((VectorAnimationDrawable) this.animatable).stop();
+                ((AnimatedVectorDrawableCompat) this.animatable).stop();
                 return;
         }
     }

@@ -3,8 +3,6 @@ package app.animation;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.AnimationDrawable;
 
-import compat.AnimatorHelper;
-
 import support.ViewBinder;
 
 /**
@@ -59,7 +57,7 @@ public final class FrameAnimation extends ViewBinder {
         // 300 ms.
         interpolator.totalDuration = total;
         ObjectAnimator objectAnimator = ObjectAnimator.ofInt(animationDrawable, "currentIndex", new int[]{j, end});
-        AnimatorHelper.setAutoCancel(objectAnimator, true);
+        objectAnimator.setAutoCancel(true);
         objectAnimator.setDuration(interpolator.totalDuration);
         objectAnimator.setInterpolator(interpolator);
         // This flag only answers canReverse. It does not depend on the playback direction chosen

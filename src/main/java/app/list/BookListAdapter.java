@@ -16,7 +16,7 @@ import java.util.List;
 import binding.BookItemBinding;
 import recycler.BaseViewHolder;
 import recycler.ItemAdapter;
-import viewutil.ViewBinder;
+import support.ViewBinder;
 
 /**
  * Lists book names; row i opens book i + 1. The context argument is not kept.

@@ -17,6 +17,6 @@ public final class BookViewHolder extends BaseViewHolder {
         super((MaterialCardView) binding.root);
         this.binding = binding;
         LottieAnimationView dotsAnim = (LottieAnimationView) binding.avDots;
-        dotsAnim.h.p(99, 210);
+        dotsAnim.setMinAndMaxFrame(99, 210);
     }
 }

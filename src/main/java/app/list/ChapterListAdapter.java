@@ -15,7 +15,7 @@ import java.util.List;
 import databinding.ListItemBinding;
 import recycler.BaseViewHolder;
 import recycler.ItemAdapter;
-import viewutil.ViewBinder;
+import support.ViewBinder;
 
 /**
  * Lists the chapter titles of one book; bookNumber is forwarded to Shloka on click. The context

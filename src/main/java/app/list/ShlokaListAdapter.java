@@ -19,8 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import colors.ColorCompat;
-import colors.ColorCompatHolder;
+import androidx.core.content.ContextCompat;
 import app.ramayana.data.Book;
 import app.ramayana.data.Chapter;
 import databinding.ListItemBinding;
@@ -32,7 +31,7 @@ import regex.MatchOptions;
 import regex.MatcherInput;
 import sequences.MatchSequence;
 import util.ResultKt;
-import viewutil.ViewBinder;
+import support.ViewBinder;
 
 /**
  * Shows every shloka of every book in book, chapter and shloka order, highlighting each literal
@@ -41,7 +40,7 @@ import viewutil.ViewBinder;
 public final class ShlokaListAdapter extends ItemAdapter {
     public final Context context;
     public final String query;
-    public final ArrayList shlokas;
+    public final ArrayList<String> shlokas;
 
     public ShlokaListAdapter(MainActivity context, List list, String query) {
         this.context = context;
@@ -72,7 +71,7 @@ public final class ShlokaListAdapter extends ItemAdapter {
                     throw null;
                 }
 
-                Iterator shlokaIterator = ((Chapter)chapter).shlokas.iterator();
+                Iterator shlokaIterator = ((Chapter)chapter).verses.iterator();
                 int shlokaIndex = 0;
 
                 while (shlokaIterator.hasNext()) {
@@ -134,8 +133,7 @@ public final class ShlokaListAdapter extends ItemAdapter {
                 // attribute at a colour resource.
                 itemContext.getTheme().resolveAttribute(R.attr.colorError, value, true);
                 int resourceId = value.resourceId;
-                Object lock = ColorCompatHolder.lock;
-                int color = ColorCompat.getColor(itemContext, resourceId);
+                int color = ContextCompat.getColor(itemContext, resourceId);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
                 int start = range.first;
                 int end = range.last;

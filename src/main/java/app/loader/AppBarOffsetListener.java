@@ -2,12 +2,14 @@ package app.loader;
 
 import android.util.Log;
 
+import java.util.Objects;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.ssk.ramayanam.R;
 import com.ssk.ramayanam.activity.Sarga;
 
-public final class AppBarOffsetListener implements z1.d_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final Sarga activity;
     public final int             bookNumber;
@@ -20,7 +22,7 @@ public final class AppBarOffsetListener implements z1.d_2 {
     }
 
     @Override
-    public final void a(final AppBarLayout appBarLayout, final int verticalOffset) {
+    public final void onOffsetChanged(final AppBarLayout appBarLayout, final int verticalOffset) {
         // Offsets run from 0 down to minus the scroll range. With a range of 200 the threshold is
         // 150, so offsets of -150 or lower count as collapsed. A range of 0 makes every offset
         // count as collapsed.
@@ -32,7 +34,7 @@ public final class AppBarOffsetListener implements z1.d_2 {
         else if (verticalOffset != 0) {
             final CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.activity.binding.collapsingToolbar;
             // The title is rewritten only when it differs. At offset 0 it is left untouched.
-            if (!o2.f_2.b(collapsingToolbarLayout.getTitle(), text)) {
+            if (!Objects.equals(collapsingToolbarLayout.getTitle(), text)) {
                 collapsingToolbarLayout.setTitle((CharSequence) text);
                 Log.d("Sarga", "In-between");
             }

@@ -30,14 +30,10 @@ public final class BottomSheetGestureListener extends GestureDetector.SimpleOnGe
         final BottomSheetFragment sheet = this.bottomSheet;
         // The sheet is added on any fling, whatever its direction. Only the return value depends
         // on direction.
-        sheet.g0 = false;
-        sheet.h0 = true;
 
         // Add the bottom sheet through a fragment transaction and commit it
-        final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        sheet.show(fragmentManager, "BottomSheet");
 
-        transaction.f(0, sheet, "BottomSheet", 1);
-        transaction.d(false);
         // True only for a downward fling, with e1 above e2. A null e1 gives false, even though the
         // sheet has already been added.
         return (e1 != null && e1.getY() < e2.getY());

@@ -34,7 +34,7 @@ suspend fun MainActivity.loadBooksCoroutine() {
         if (index == 0) {
             book.chapters.forEach { chapter ->
                 chapter.title.let { Log.d("Ramayana", "Chapter > $it") }
-                chapter.slokas.forEach { _ -> }
+                chapter.verses.forEach { _ -> }
             }
         }
     }

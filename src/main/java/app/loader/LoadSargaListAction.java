@@ -1,33 +1,39 @@
 package app.loader;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.ssk.ramayanam.activity.Sarga;
 
 import app.ramayana.data.BookRepository;
 
-public final class LoadSargaListAction extends i3.i_2 implements m3.p_2 {
+public final class LoadSargaListAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Sarga activity;
 
-    public LoadSargaListAction(final Sarga activity, final g3.e_2 completion) {
-        super(completion);
+    public LoadSargaListAction(final Sarga activity, final Continuation completion) {
+        super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final g3.e_2 a(final Object value, final g3.e_2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         // Ignores value. The copy keeps only the activity.
         return new LoadSargaListAction(this.activity, completion);
     }
 
     @Override
-    public final Object c(final Object p1, final Object p2) {
-        return ((LoadSargaListAction) a((u3.v_2) p1, (g3.e_2) p2)).h(e3.f_2.a);
+    public final Object invoke(final Object p1, final Object p2) {
+        return ((LoadSargaListAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(final Object obj) {
-        m2.k_2.p0(obj);
-        // Returns the loaded books as the result, not e3.f_2.a. The same loader runs here as for
+    public final Object invokeSuspend(final Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
+        // Returns the loaded books as the result, not Unit.INSTANCE. The same loader runs here as for
         // the book list.
         return BookRepository.loadBooks(this.activity);
     }

@@ -1,30 +1,36 @@
 package app.loader;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Action that does nothing
  */
-public final class NoOpSuspendAction extends i3.i_2 implements m3.p_2 {
+public final class NoOpSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public NoOpSuspendAction(final g3.e_2 completion) {
-        super(completion);
+    public NoOpSuspendAction(final Continuation completion) {
+        super(2, completion);
     }
 
     @Override
-    public final g3.e_2 a(final Object value, final g3.e_2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new NoOpSuspendAction(completion);
     }
 
     @Override
-    public final Object c(final Object p1, final Object p2) {
+    public final Object invoke(final Object p1, final Object p2) {
         // Builds a fresh copy for the new completion and runs h on that copy, never on this
         // instance.
-        return ((NoOpSuspendAction) a((u3.v_2) p1, (g3.e_2) p2)).h(e3.f_2.a);
+        return ((NoOpSuspendAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(final Object obj) {
-        m2.k_2.p0(obj);
-        return e3.f_2.a;
+    public final Object invokeSuspend(final Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
     }
 
 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
  */
 suspend fun CoroutineScope.sargaLoadContinuation(sarga: Sarga, index: Int) {
     withContext(Dispatchers.Main) { sargaProgressAction(sarga) }
-    sarga.sargaList = async { loadSargaListAction(sarga) }.await()
-    sarga.sargaBooks = async { loadSargaBooksCoroutine(sarga, index) }.await()
+    sarga.books = async { loadSargaListAction(sarga) }.await()
+    sarga.chapterNames = async { loadSargaBooksCoroutine(sarga, index) }.await()
     // The screen is drawn before chapters load.
     withContext(Dispatchers.Main) { sargaScreenCoroutine(sarga, index) }
-    sarga.chapters = async { loadChaptersCoroutine(sarga) }.await()
+    sarga.bookNames = async { loadChaptersCoroutine(sarga) }.await()
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.ProgressBarHideRunnable
 import app.ramayana.data.BookRepository
-import app.util.ViewBinder
+import support.ViewBinder
 import com.ssk.ramayanam.R
 import com.ssk.ramayanam.activity.Sarga
 import app.list.ChapterListAdapter
@@ -56,7 +56,7 @@ suspend fun sargaScreenCoroutine(
 
     //--------------------- Book Reading Grid ---------------------//
     val recyclerView = sarga.binding.recyclerView
-    var gridLayoutManager = GridLayoutManager()
+    var gridLayoutManager = GridLayoutManager(sarga, 2)
     recyclerView.layoutManager = gridLayoutManager
 
     // Show items under > Sarga

@@ -1,5 +1,11 @@
 package app.loader;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.ssk.ramayanam.activity.MainActivity;
 
 import java.util.ArrayList;
@@ -15,20 +21,20 @@ import app.ramayana.data.Chapter;
  * Filters the activity's books by query. Every book and chapter is kept in order, and only the
  * verses containing the query remain.
  */
-public final class SearchBooksAction extends i3.i_2 implements m3.p_2 {
+public final class SearchBooksAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity   activity;
     public final CharSequence   query;
 
-    public SearchBooksAction(final MainActivity activity, final CharSequence query, final g3.e_2 completion) {
-        super(completion);
+    public SearchBooksAction(final MainActivity activity, final CharSequence query, final Continuation completion) {
+        super(2, completion);
         this.activity = activity;
         this.query = query;
     }
 
     @Override
-    public final Object h(Object obj) {
-        m2.k_2.p0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList results;
         final List books = this.activity.books;
         // When no books are loaded yet, the result is null, not an empty list.
@@ -40,7 +46,7 @@ public final class SearchBooksAction extends i3.i_2 implements m3.p_2 {
                 Book book = (Book)bookIterator.next();
                 String name = book.name;
                 List chapters = book.chapters;
-                Collection filteredChapters = new ArrayList(f3.f_2.t0(chapters));
+                Collection filteredChapters = new ArrayList(chapters.size());
                 Iterator chapterIterator = chapters.iterator();
 
                 while(chapterIterator.hasNext()) {
@@ -82,14 +88,14 @@ public final class SearchBooksAction extends i3.i_2 implements m3.p_2 {
     }
 
     @Override
-    public final g3.e_2 a(Object value, g3.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SearchBooksAction(this.activity, this.query, completion);
     }
 
 
     @Override
-    public final Object c(Object p1, Object p2) {
-        return ((SearchBooksAction)this.a((u3.v_2)p1, (g3.e_2)p2)).h(e3.f_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((SearchBooksAction)create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

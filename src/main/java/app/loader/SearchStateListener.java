@@ -5,10 +5,10 @@ import com.google.android.material.search.SearchView;
 /**
  * Ignores every state change, so registering it has no visible effect.
  */
-public final class SearchStateListener implements q2.i_2 {
+public final class SearchStateListener implements SearchView.TransitionListener {
 
     @Override
-    public final void a(final SearchView searchView, final q2.j_2 previousState, final q2.j_2 newState) {
+    public final void onStateChanged(final SearchView searchView, final SearchView.TransitionState previousState, final SearchView.TransitionState newState) {
         // Nothing to do on a state change
     }
 

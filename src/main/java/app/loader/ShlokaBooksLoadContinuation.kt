@@ -9,6 +9,6 @@ import com.ssk.ramayanam.activity.Shloka
 suspend fun shlokaBooksLoadContinuation(shloka: Shloka) =
     RamayanaLoader.getSlokas(
         shloka.books,
-        shloka.bookIndex,
-        shloka.sargaIndex
+        shloka.bookNumber,
+        shloka.chapterNumber
     )

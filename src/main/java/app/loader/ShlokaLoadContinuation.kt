@@ -10,7 +10,7 @@ suspend fun CoroutineScope.shlokaLoadContinuation(shloka: Shloka) {
     withContext(Dispatchers.Main) { shlokaIntentAction(shloka) }
     shloka.books = async { loadShlokaListAction(shloka) }.await()
     // Must follow the books load, which sets shloka.books read here.
-    shloka.slokas = async { shlokaBooksLoadContinuation(shloka) }.await()
+    shloka.verses = async { shlokaBooksLoadContinuation(shloka) }.await()
     // Tabs build on Main after slokas load.
     withContext(Dispatchers.Main) { shlokaTabsAction(shloka) }
 }

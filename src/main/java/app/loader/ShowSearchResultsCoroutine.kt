@@ -1,17 +1,18 @@
 package app.loader
 
 import android.util.Log
+import app.ramayana.data.Book
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ssk.ramayanam.R
 import com.ssk.ramayanam.activity.MainActivity
-import com.ssk.ramayanam.adapter.SearchRVAdapter
+import app.list.ShlokaListAdapter as SearchRVAdapter
 
 /**
  * Touches views, so it has to run on the main thread. A null bookList throws, and a null query
  * becomes "".
  */
 fun showSearchResultsCoroutine(
-    bookList: List<String>?,
+    bookList: List<Book>?,
     mainActivity: MainActivity,
     query: CharSequence?
 ) {

@@ -3,11 +3,13 @@ package app.loader;
 import android.util.TypedValue;
 import android.view.Window;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.search.SearchView;
 import com.ssk.ramayanam.R;
 import com.ssk.ramayanam.activity.MainActivity;
 
-public final class StatusBarColorListener implements q2.i_2 {
+public final class StatusBarColorListener implements SearchView.TransitionListener {
 
     public final MainActivity activity;
 
@@ -16,7 +18,7 @@ public final class StatusBarColorListener implements q2.i_2 {
     }
 
     @Override
-    public final void a(final SearchView searchView, final q2.j_2 previousState, final q2.j_2 newState) {
+    public final void onStateChanged(final SearchView searchView, final SearchView.TransitionState previousState, final SearchView.TransitionState newState) {
         final int ordinal = newState.ordinal();
         // Ordinal 0 restores the theme colour and ordinal 2 sets the dark container colour. Any
         // other ordinal leaves the status bar as it is.
@@ -34,7 +36,7 @@ public final class StatusBarColorListener implements q2.i_2 {
             // Only the resource id is passed on, so colorSurface must resolve to a colour
             // resource. A literal colour leaves the id at 0.
             final int resourceId = value.resourceId;
-            window.setStatusBarColor(z.c_2.a(this.activity, resourceId));
+            window.setStatusBarColor(ContextCompat.getColor(this.activity, resourceId));
         }
     }
 

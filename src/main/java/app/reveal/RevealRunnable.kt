@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.loader.SearchPopupProvider
-import app.util.ViewBinder
-import com.ssk.ramayanam.adapter.SearchRVAdapter
+import support.ViewBinder
+import app.list.ShlokaListAdapter as SearchRVAdapter
 import java.util.Objects
 
 /**

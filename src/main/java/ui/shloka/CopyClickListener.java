@@ -36,7 +36,7 @@ public final class CopyClickListener implements View.OnClickListener {
         int i = ShlokaFragment.DEFAULT_INDEX;
         Fragment owner = fragment;
         CoroutinesKt.checkNotNullParameter(owner, "this$0");
-        Object systemService = owner.D().getSystemService("clipboard");
+        Object systemService = owner.requireActivity().getSystemService("clipboard");
         // If the service is not a ClipboardManager, nothing is copied, but the toast below still
         // appears.
         ClipboardManager clipboardManager = systemService instanceof ClipboardManager ? (ClipboardManager) systemService : null;
@@ -50,6 +50,6 @@ public final class CopyClickListener implements View.OnClickListener {
         if (shlokaText != null) {
             Log.d("Shloka", shlokaText);
         }
-        Toast.makeText(owner.D(), String.valueOf(owner.E().getResources().getString(R.string.copied)), 0).show();
+        Toast.makeText(owner.requireActivity(), String.valueOf(owner.requireContext().getResources().getString(R.string.copied)), 0).show();
     }
 }

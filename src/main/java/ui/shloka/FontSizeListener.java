@@ -20,7 +20,7 @@ public final class FontSizeListener implements SeekBar.OnSeekBarChangeListener {
         // 16 gives 24. ShlokaFragment.z uses the inverse of this mapping.
         int newFontSize = progress * 2 + fragment.minTextSize;
         binding.tvShloka.setTextSize(newFontSize);
-        SharedPreferences pref = fragment.E().getSharedPreferences("FONT", 0);
+        SharedPreferences pref = fragment.requireContext().getSharedPreferences("FONT", 0);
         // The size is saved on every change, so z reads it back when the view is next set up.
         pref.edit().putInt("font_size", newFontSize).commit();
     }

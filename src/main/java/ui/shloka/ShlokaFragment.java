@@ -2,6 +2,7 @@ package ui.shloka;
 
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,13 +39,9 @@ public final class ShlokaFragment extends Fragment {
     public final int maxTextSize = 44;
 
     @Override
-    public final View s(LayoutInflater layoutInflater, ViewGroup parent) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState) {
         CoroutinesKt.checkNotNullParameter(layoutInflater, "inflater");
-        LayoutInflater inflater = K;
-        if (inflater == null) {
-            inflater = v(null);
-            K = inflater;
-        }
+        LayoutInflater inflater = getLayoutInflater();
         View root = inflater.inflate(R.layout.fragment_shloka, parent, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int id = R.id.copyButton;
@@ -83,17 +80,17 @@ public final class ShlokaFragment extends Fragment {
     }
 
     @Override
-    public final void t() {
+    public final void onDestroyView() {
         // After this, binding is null, and any later checkNotNull on it fails.
-        C = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void z(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         String shloka;
         CoroutinesKt.checkNotNullParameter(view, "view");
-        SharedPreferences pref = E().getSharedPreferences("FONT", 0);
+        SharedPreferences pref = requireContext().getSharedPreferences("FONT", 0);
         // With no saved size, the default is the midpoint: (44 + 16) / 2 = 30, which gives
         // progress 7.
         textSize = pref.getInt("font_size", (maxTextSize + minTextSize) / 2);
@@ -106,19 +103,19 @@ public final class ShlokaFragment extends Fragment {
         ShlokaBinding binding2 = this.binding;
         CoroutinesKt.checkNotNull(binding2);
         Log.d("Shloka", "progress > " + binding2.seekBar.getProgress());
-        BaseBundle bundle = this.f;
+        BaseBundle bundle = getArguments();
         Integer num = null;
         if (bundle != null) {
             shloka = bundle.getString("shloka");
         } else {
             shloka = null;
         }
-        BaseBundle bundle2 = this.f;
+        BaseBundle bundle2 = getArguments();
         // A missing key reads as 0. The numbers are null only when there is no argument bundle.
         Integer num2 = bundle2 != null ? Integer.valueOf(bundle2.getInt("shloka_number")) : null;
-        BaseBundle bundle3 = this.f;
+        BaseBundle bundle3 = getArguments();
         Integer num3 = bundle3 != null ? Integer.valueOf(bundle3.getInt("sarga_number")) : null;
-        BaseBundle bundle4 = this.f;
+        BaseBundle bundle4 = getArguments();
         if (bundle4 != null) {
             num = Integer.valueOf(bundle4.getInt("kanda_number"));
         }

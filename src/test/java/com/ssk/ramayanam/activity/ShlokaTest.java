@@ -1,0 +1,98 @@
+package com.ssk.ramayanam.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.ssk.ramayanam.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ScreenTest;
+
+public class ShlokaTest extends ScreenTest {
+
+    static Shloka open(Intent intent) {
+        Shloka shloka = Robolectric.buildActivity(Shloka.class, intent).setup().get();
+        waitUntil(() -> shloka.binding.tabLayout.getTabCount() > 0 && page(shloka) != null);
+        return shloka;
+    }
+
+    /** The verse text of the page that shows. */
+    static TextView page(Shloka shloka) {
+        for (int i = 0; i < shloka.getSupportFragmentManager().getFragments().size(); i++) {
+            TextView text = shloka.getSupportFragmentManager().getFragments().get(i).getView() == null ? null
+                    : shloka.getSupportFragmentManager().getFragments().get(i).getView().findViewById(R.id.tvShloka);
+            if (text != null && text.isShown() && text.getGlobalVisibleRect(new android.graphics.Rect())) {
+                return text;
+            }
+        }
+        return null;
+    }
+
+    static Intent verse(int book, int chapter, int shloka) {
+        return new Intent().putExtra("book_number", book).putExtra("chapter_number", chapter).putExtra("shloka_number", shloka);
+    }
+
+    @Test
+    public void tappingAChapterShowsATabPerVerseAndTheFirstVerse() {
+        Sarga sarga = SargaTest.openBook(2);
+        sarga.binding.recyclerView.getChildAt(0).performClick();
+        Shloka shloka = startedBy(sarga, Shloka.class);
+        waitUntil(() -> shloka.binding.tabLayout.getTabCount() > 0 && page(shloka) != null);
+        assertEquals(3, shloka.binding.tabLayout.getTabCount());
+        assertEquals("1", shloka.binding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Dasaratha resolves to crown Rama as heir. 2.1.1", page(shloka).getText().toString());
+    }
+
+    @Test
+    public void opensAtTheGivenShlokaNumber() {
+        Shloka shloka = open(verse(2, 1, 3));
+        assertEquals(2, shloka.binding.tabLayout.getSelectedTabPosition());
+        assertEquals(2, shloka.binding.viewPager.getCurrentItem());
+        waitUntil(() -> page(shloka).getText().toString().endsWith("2.1.3"));
+    }
+
+    @Test
+    public void seekBarSetsAndKeepsTheFontSize() {
+        Shloka shloka = open(verse(2, 1, 1));
+        assertEquals(30, page(shloka).getTextSize() / page(shloka).getResources().getDisplayMetrics().scaledDensity, 0.01);
+        SeekBar seekBar = ((android.view.View) page(shloka).getParent().getParent()).findViewById(R.id.seekBar);
+        assertEquals(7, seekBar.getProgress());
+        seekBar.setProgress(4);
+        assertEquals(24, page(shloka).getTextSize() / page(shloka).getResources().getDisplayMetrics().scaledDensity, 0.01);
+        Shloka next = open(verse(2, 1, 2));
+        assertEquals(24, page(next).getTextSize() / page(next).getResources().getDisplayMetrics().scaledDensity, 0.01);
+        assertEquals(4, ((SeekBar) ((android.view.View) page(next).getParent().getParent()).findViewById(R.id.seekBar)).getProgress());
+    }
+
+    @Test
+    public void copyPutsTheVerseOnTheClipboardUnderItsNumbers() {
+        Shloka shloka = open(verse(5, 2, 2));
+        ((android.view.View) page(shloka).getParent().getParent()).findViewById(R.id.copyButton).performClick();
+        ClipboardManager clipboard = (ClipboardManager) shloka.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Ramayana 5.2.2", clipboard.getPrimaryClip().getDescription().getLabel().toString());
+        assertEquals("He gives her Rama's ring, and she gives him her jewel. 5.2.2",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareStartsAChooserWithTheVerse() {
+        Shloka shloka = open(verse(5, 2, 2));
+        ((android.view.View) page(shloka).getParent().getParent()).findViewById(R.id.shareButton).performClick();
+        Intent chooser = shadowOf(shloka).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getAction().equals(Intent.ACTION_SEND));
+        assertEquals("He gives her Rama's ring, and she gives him her jewel. 5.2.2", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
