@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.list.BookListAdapter;
+import app.list.ShlokaListAdapter;
 
 /**
  * Helpers for the screen tests: the app's screens run under Robolectric, their loads on background
@@ -61,6 +62,15 @@ public abstract class ScreenTest {
         waitUntil(() -> activity.binding.recyclerView.getAdapter() instanceof BookListAdapter
                 && activity.binding.recyclerView.getChildCount() > 0);
         return activity;
+    }
+
+    /** MainActivity with the results of a search typed into its search view. */
+    public static MainActivity search(String query) {
+        MainActivity main = launchMain();
+        main.binding.searchBar.performClick();
+        main.binding.searchView.getEditText().setText(query);
+        waitUntil(() -> main.binding.recyclerView.getAdapter() instanceof ShlokaListAdapter);
+        return main;
     }
 
     /** The activity that the last startActivity of from asked for, started. */

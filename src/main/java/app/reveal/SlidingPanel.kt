@@ -58,6 +58,8 @@ class SlidingPanel(list: RecyclerView, provider: SearchPopupProvider) {
             view.alpha = 0.0f
             list.overlay.add(view)
         }
+        // The popup comes and goes with the thumb.
+        secondView.animate().setUpdateListener { titleView.alpha = secondView.alpha }
         list.viewTreeObserver.addOnPreDrawListener {
             RevealRunnable(this, 1).run()
             true
@@ -93,13 +95,7 @@ class SlidingPanel(list: RecyclerView, provider: SearchPopupProvider) {
     /** The container's insets: its padding. */
     fun computeBounds() = Rect(container.paddingLeft, container.paddingTop, container.paddingRight, container.paddingBottom)
 
-    fun layoutChild(view: View, left: Int, top: Int, right: Int, bottom: Int) {
-        view.layout(left, top, right, bottom)
-        // The popup comes and goes with the thumb.
-        if (view === titleView) {
-            view.alpha = secondView.alpha
-        }
-    }
+    fun layoutChild(view: View, left: Int, top: Int, right: Int, bottom: Int) = view.layout(left, top, right, bottom)
 
     /** Works out, from the list's scroll, whether there is a scroller (isOpen) and where the thumb stands. */
     fun resetAnimation() {
@@ -115,12 +111,11 @@ class SlidingPanel(list: RecyclerView, provider: SearchPopupProvider) {
         container.postDelayed(fade, FADE_DELAY)
     }
 
-    /** Scrolls the list so that the thumb's centre follows y. */
+    /** Scrolls the list to the row that stands where y stands on the track. */
     private fun dragTo(y: Float) {
-        val list = listHolder.b
-        val scrollable = list.computeVerticalScrollRange() - list.computeVerticalScrollExtent()
-        val fraction = ((y - list.paddingTop - panelHeight / 2) / track()).coerceIn(0.0f, 1.0f)
-        list.scrollBy(0, (fraction * scrollable).toInt() - list.computeVerticalScrollOffset())
+        val fraction = ((y - container.paddingTop - panelHeight / 2) / track()).coerceIn(0.0f, 1.0f)
+        val last = (listHolder.b.adapter?.itemCount ?: 0) - 1
+        listHolder.w()?.scrollToPositionWithOffset(Math.max(Math.round(fraction * last), 0), 0)
     }
 
     private fun track() = Math.max(container.height - container.paddingTop - container.paddingBottom - panelHeight, 1)

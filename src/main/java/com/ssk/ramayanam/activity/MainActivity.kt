@@ -26,6 +26,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
     @JvmField var books: List<Book>? = null
     @JvmField var bookNames: List<String>? = null
+    lateinit var fastScroller: SlidingPanel
     private var search: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +43,7 @@ class MainActivity : AppCompatActivity() {
         }
         val gestures = GestureDetector(this, BottomSheetGestureListener(this, BottomSheetFragment()))
         binding.root.setOnTouchListener { _, event -> gestures.onTouchEvent(event) }
-        SlidingPanel(binding.recyclerView, SearchPopupProvider(this))
+        fastScroller = SlidingPanel(binding.recyclerView, SearchPopupProvider(this))
         lifecycleScope.launch(Dispatchers.IO) { loadBooksCoroutine() }
     }
 }
