@@ -9,7 +9,7 @@ import java.util.Locale;
  * Writes a number in the digits of the context's locale.
  */
 public final class NumberFormatter {
-    public final Locale locale;
+    private final Locale locale;
 
     public NumberFormatter(Context context) {
         this.locale = context.getResources().getConfiguration().getLocales().get(0);

@@ -1,6 +1,5 @@
 package app.reveal
 
-import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.Rect
 import android.view.Gravity
@@ -79,7 +78,6 @@ class SlidingPanel(list: RecyclerView, provider: SearchPopupProvider) {
                 return isCancelled
             }
 
-            @SuppressLint("ClickableViewAccessibility")
             override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
                 when (e.actionMasked) {
                     MotionEvent.ACTION_MOVE -> dragTo(e.y)

@@ -1,14 +1,16 @@
 package com.ssk.ramayanam.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.ssk.ramayanam.R;
 
@@ -26,16 +28,20 @@ public class ShlokaTest extends ScreenTest {
         return shloka;
     }
 
-    /** The verse text of the page that shows. */
+    /** The verse text of the page that shows (FragmentStateAdapter tags each page f + position). */
     static TextView page(Shloka shloka) {
-        for (int i = 0; i < shloka.getSupportFragmentManager().getFragments().size(); i++) {
-            TextView text = shloka.getSupportFragmentManager().getFragments().get(i).getView() == null ? null
-                    : shloka.getSupportFragmentManager().getFragments().get(i).getView().findViewById(R.id.tvShloka);
-            if (text != null && text.isShown() && text.getGlobalVisibleRect(new android.graphics.Rect())) {
-                return text;
-            }
-        }
-        return null;
+        Fragment fragment = shloka.getSupportFragmentManager().findFragmentByTag("f" + shloka.binding.viewPager.getCurrentItem());
+        return fragment == null || fragment.getView() == null ? null : fragment.getView().findViewById(R.id.tvShloka);
+    }
+
+    /** A control of the page that shows. */
+    static View control(Shloka shloka, int id) {
+        return ((View) page(shloka).getParent().getParent()).findViewById(id);
+    }
+
+    /** The text size of the page that shows, in sp. */
+    static float textSize(Shloka shloka) {
+        return page(shloka).getTextSize() / shloka.getResources().getDisplayMetrics().scaledDensity;
     }
 
     static Intent verse(int book, int chapter, int shloka) {
@@ -64,20 +70,20 @@ public class ShlokaTest extends ScreenTest {
     @Test
     public void seekBarSetsAndKeepsTheFontSize() {
         Shloka shloka = open(verse(2, 1, 1));
-        assertEquals(30, page(shloka).getTextSize() / page(shloka).getResources().getDisplayMetrics().scaledDensity, 0.01);
-        SeekBar seekBar = ((android.view.View) page(shloka).getParent().getParent()).findViewById(R.id.seekBar);
+        assertEquals(30, textSize(shloka), 0.01);
+        SeekBar seekBar = (SeekBar) control(shloka, R.id.seekBar);
         assertEquals(7, seekBar.getProgress());
         seekBar.setProgress(4);
-        assertEquals(24, page(shloka).getTextSize() / page(shloka).getResources().getDisplayMetrics().scaledDensity, 0.01);
+        assertEquals(24, textSize(shloka), 0.01);
         Shloka next = open(verse(2, 1, 2));
-        assertEquals(24, page(next).getTextSize() / page(next).getResources().getDisplayMetrics().scaledDensity, 0.01);
-        assertEquals(4, ((SeekBar) ((android.view.View) page(next).getParent().getParent()).findViewById(R.id.seekBar)).getProgress());
+        assertEquals(24, textSize(next), 0.01);
+        assertEquals(4, ((SeekBar) control(next, R.id.seekBar)).getProgress());
     }
 
     @Test
     public void copyPutsTheVerseOnTheClipboardUnderItsNumbers() {
         Shloka shloka = open(verse(5, 2, 2));
-        ((android.view.View) page(shloka).getParent().getParent()).findViewById(R.id.copyButton).performClick();
+        control(shloka, R.id.copyButton).performClick();
         ClipboardManager clipboard = (ClipboardManager) shloka.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Ramayana 5.2.2", clipboard.getPrimaryClip().getDescription().getLabel().toString());
         assertEquals("He gives her Rama's ring, and she gives him her jewel. 5.2.2",
@@ -88,11 +94,11 @@ public class ShlokaTest extends ScreenTest {
     @Test
     public void shareStartsAChooserWithTheVerse() {
         Shloka shloka = open(verse(5, 2, 2));
-        ((android.view.View) page(shloka).getParent().getParent()).findViewById(R.id.shareButton).performClick();
+        control(shloka, R.id.shareButton).performClick();
         Intent chooser = shadowOf(shloka).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getAction().equals(Intent.ACTION_SEND));
+        assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("He gives her Rama's ring, and she gives him her jewel. 5.2.2", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
