@@ -23,7 +23,11 @@ import app.ScreenTest;
 public class ShlokaTest extends ScreenTest {
 
     static Shloka open(Intent intent) {
-        Shloka shloka = Robolectric.buildActivity(Shloka.class, intent).setup().get();
+        return loaded(Robolectric.buildActivity(Shloka.class, intent).setup().get());
+    }
+
+    /** The screen once its tabs and the page that shows are there. */
+    static Shloka loaded(Shloka shloka) {
         waitUntil(() -> shloka.binding.tabLayout.getTabCount() > 0 && page(shloka) != null);
         return shloka;
     }
@@ -52,8 +56,7 @@ public class ShlokaTest extends ScreenTest {
     public void tappingAChapterShowsATabPerVerseAndTheFirstVerse() {
         Sarga sarga = SargaTest.openBook(2);
         sarga.binding.recyclerView.getChildAt(0).performClick();
-        Shloka shloka = startedBy(sarga, Shloka.class);
-        waitUntil(() -> shloka.binding.tabLayout.getTabCount() > 0 && page(shloka) != null);
+        Shloka shloka = loaded(startedBy(sarga, Shloka.class));
         assertEquals(3, shloka.binding.tabLayout.getTabCount());
         assertEquals("1", shloka.binding.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Dasaratha resolves to crown Rama as heir. 2.1.1", page(shloka).getText().toString());
