@@ -47,9 +47,7 @@ public final class ChapterListAdapter extends ItemAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
-        // Inflated with a null root, so the item root's layout attributes have no parent to
-        // resolve against.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.chapter_item, null, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.chapter_item, parent, false);
         MaterialCardView card = (MaterialCardView)itemView;
         MaterialTextView tvChapterName = (MaterialTextView) ViewBinder.findChildViewById(itemView, R.id.tvChapterName);
         if (tvChapterName == null) {
