@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 import ui.shloka.ShlokaFragment;
 
 /**
- * One page per sarga; the page count follows the list size each time it is asked.
+ * One page per shloka of a sarga; the page count follows the list size each time it is asked.
  */
 public final class ViewPagerAdapter extends FragmentStateAdapter {
     public final List sargas;
