@@ -6,14 +6,14 @@ import app.list.ShlokaListAdapter
 import app.loader.SearchPopupProvider
 
 /**
- * The list under a SlidingPanel (b) and the provider of its popup text (c), which serves only while
- * the list shows search results.
+ * The list under a SlidingPanel and the provider of its popup text, which serves only while the list
+ * shows search results.
  */
-class ListHolder(@JvmField val b: RecyclerView, private val provider: SearchPopupProvider) {
+class ListHolder(@JvmField val list: RecyclerView, private val provider: SearchPopupProvider) {
 
-    val c: SearchPopupProvider?
-        get() = if (b.adapter is ShlokaListAdapter) provider else null
+    val popupProvider: SearchPopupProvider?
+        get() = if (list.adapter is ShlokaListAdapter) provider else null
 
     /** The list's layout manager, or null when it has none that can tell positions. */
-    fun w(): LinearLayoutManager? = b.layoutManager as? LinearLayoutManager
+    fun layoutManager(): LinearLayoutManager? = list.layoutManager as? LinearLayoutManager
 }

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.recyclerview.widget.RecyclerView
 import app.loader.SearchPopupProvider
 import support.ViewBinder
 import app.list.ShlokaListAdapter as SearchRVAdapter
@@ -86,9 +85,9 @@ class RevealRunnable(private val panel: SlidingPanel, private val mode: Int) : R
                     val detailRight = detailLeftMargin + sideWidth
                     layoutChild(detailPaneView, detailLeftMargin, detailTop, detailRight, detailBottom)
                     val helper = listHolder
-                    val listView = helper.b as RecyclerView
-                    // Falls back to the list's adapter when helper.c holds no provider.
-                    var popupProvider = helper.c as SearchPopupProvider?
+                    val listView = helper.list
+                    // Falls back to the list's adapter when helper.popupProvider holds no provider.
+                    var popupProvider = helper.popupProvider
                     if (popupProvider == null) {
                         val listAdapter: Any? = listView.adapter
                         if (listAdapter is SearchPopupProvider) {
@@ -101,7 +100,7 @@ class RevealRunnable(private val panel: SlidingPanel, private val mode: Int) : R
                         // empty or has no layout manager.
                         val position = if (listView.childCount != 0) {
                             val firstChild = listView.getChildAt(0)
-                            val layoutManager = helper.w()
+                            val layoutManager = helper.layoutManager()
                             if (layoutManager != null) layoutManager.getPosition(firstChild) else -1
                         } else {
                             -1

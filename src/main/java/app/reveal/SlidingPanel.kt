@@ -97,7 +97,7 @@ class SlidingPanel(list: RecyclerView, provider: SearchPopupProvider) {
 
     /** Works out, from the list's scroll, whether there is a scroller (isOpen) and where the thumb stands. */
     fun resetAnimation() {
-        val list = listHolder.b
+        val list = listHolder.list
         val scrollable = list.computeVerticalScrollRange() - list.computeVerticalScrollExtent()
         isOpen = scrollable > 0
         topOffset = if (isOpen) (track() * list.computeVerticalScrollOffset().toLong() / scrollable).toInt() else 0
@@ -112,8 +112,8 @@ class SlidingPanel(list: RecyclerView, provider: SearchPopupProvider) {
     /** Scrolls the list to the row that stands where y stands on the track. */
     private fun dragTo(y: Float) {
         val fraction = ((y - container.paddingTop - panelHeight / 2) / track()).coerceIn(0.0f, 1.0f)
-        val last = (listHolder.b.adapter?.itemCount ?: 0) - 1
-        listHolder.w()?.scrollToPositionWithOffset(Math.max(Math.round(fraction * last), 0), 0)
+        val last = (listHolder.list.adapter?.itemCount ?: 0) - 1
+        listHolder.layoutManager()?.scrollToPositionWithOffset(Math.max(Math.round(fraction * last), 0), 0)
     }
 
     private fun track() = Math.max(container.height - container.paddingTop - container.paddingBottom - panelHeight, 1)
