@@ -10,7 +10,7 @@ import support.ViewBinder;
  * time.
  */
 public final class FrameAnimation extends ViewBinder {
-    public final boolean reversed;
+    public final boolean reversible;
     public final ObjectAnimator animator;
 
     public FrameAnimation(AnimationDrawable animationDrawable, boolean reverse, boolean reversible) {
@@ -62,13 +62,13 @@ public final class FrameAnimation extends ViewBinder {
         objectAnimator.setInterpolator(interpolator);
         // This flag only answers canReverse. It does not depend on the playback direction chosen
         // above.
-        this.reversed = reversible;
+        this.reversible = reversible;
         this.animator = objectAnimator;
     }
 
     @Override
     public final boolean canReverse() {
-        return this.reversed;
+        return this.reversible;
     }
 
     @Override
