@@ -2,6 +2,7 @@ package app.list;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -144,9 +145,9 @@ public final class ShlokaListAdapter extends ItemAdapter {
                     throw new IllegalStateException(message);
                 }
                 end++;
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
+                // Exclusive at both ends, so text inserted at either edge is not
                 // coloured.
-                spannableWord.setSpan(foregroundColorSpan, start, end, 33);
+                spannableWord.setSpan(foregroundColorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         binding.text.setText(spannableWord);

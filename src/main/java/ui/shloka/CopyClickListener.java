@@ -2,6 +2,7 @@ package ui.shloka;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -36,7 +37,7 @@ public final class CopyClickListener implements View.OnClickListener {
         int i = ShlokaFragment.DEFAULT_INDEX;
         Fragment owner = fragment;
         CoroutinesKt.checkNotNullParameter(owner, "this$0");
-        Object systemService = owner.requireActivity().getSystemService("clipboard");
+        Object systemService = owner.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // If the service is not a ClipboardManager, nothing is copied, but the toast below still
         // appears.
         ClipboardManager clipboardManager = systemService instanceof ClipboardManager ? (ClipboardManager) systemService : null;
@@ -50,6 +51,6 @@ public final class CopyClickListener implements View.OnClickListener {
         if (shlokaText != null) {
             Log.d("Shloka", shlokaText);
         }
-        Toast.makeText(owner.requireActivity(), String.valueOf(owner.requireContext().getResources().getString(R.string.copied)), 0).show();
+        Toast.makeText(owner.requireActivity(), owner.requireContext().getResources().getString(R.string.copied), Toast.LENGTH_SHORT).show();
     }
 }
