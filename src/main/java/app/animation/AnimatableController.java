@@ -7,7 +7,7 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 import support.ViewBinder;
 
 /**
- * Mode 0 drives the Animatable directly. Any other mode casts it to VectorAnimationDrawable, so a
+ * Mode 0 drives the Animatable directly. Other modes cast it to AnimatedVectorDrawableCompat, so a
  * different type throws ClassCastException.
  */
 public final class AnimatableController extends ViewBinder {

@@ -1,5 +1,6 @@
 package ui.shloka;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.SeekBar;
 
@@ -17,11 +18,11 @@ public final class FontSizeListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Each seek step adds 2 sp to the minimum size. For example, progress 4 with a minimum of
-        // 16 gives 24. ShlokaFragment.z uses the inverse of this mapping.
+        // 16 gives 24. ShlokaFragment.onViewCreated uses the inverse of this mapping.
         int newFontSize = progress * 2 + fragment.minTextSize;
         binding.tvShloka.setTextSize(newFontSize);
-        SharedPreferences pref = fragment.requireContext().getSharedPreferences("FONT", 0);
-        // The size is saved on every change, so z reads it back when the view is next set up.
+        SharedPreferences pref = fragment.requireContext().getSharedPreferences("FONT", Context.MODE_PRIVATE);
+        // Saved on every change, so onViewCreated reads it back when the view is next set up.
         pref.edit().putInt("font_size", newFontSize).commit();
     }
 

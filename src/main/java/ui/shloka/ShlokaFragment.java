@@ -1,5 +1,6 @@
 package ui.shloka;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -90,14 +91,14 @@ public final class ShlokaFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         String shloka;
         CoroutinesKt.checkNotNullParameter(view, "view");
-        SharedPreferences pref = requireContext().getSharedPreferences("FONT", 0);
+        SharedPreferences pref = requireContext().getSharedPreferences("FONT", Context.MODE_PRIVATE);
         // With no saved size, the default is the midpoint: (44 + 16) / 2 = 30, which gives
         // progress 7.
         textSize = pref.getInt("font_size", (maxTextSize + minTextSize) / 2);
         Log.d("Shloka", "textSize > " + textSize);
         ShlokaBinding binding = this.binding;
         CoroutinesKt.checkNotNull(binding);
-        // This is set before the listener is attached at the end of z, so it does not trigger a
+        // Set before onViewCreated attaches the listener at its end, so it does not trigger a
         // save. Integer division drops odd offsets: a size of 31 gives progress 7.
         binding.seekBar.setProgress((textSize - minTextSize) / 2);
         ShlokaBinding binding2 = this.binding;
